@@ -1,7 +1,7 @@
 package fun.sollelix.autovalidation.example;
 
 import fun.sollelix.autovalidation.annotation.AutoValidation;
-import fun.sollelix.autovalidation.validation.GlobalValidator;
+import fun.sollelix.autovalidation.validator.GlobalValidator;
 
 import javax.validation.constraints.Min;
 import javax.validation.constraints.NotEmpty;
