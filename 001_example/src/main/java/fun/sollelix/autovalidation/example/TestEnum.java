@@ -18,16 +18,14 @@ public enum TestEnum {
 
     @AutoValidation(groups = Group.class)
     public static void testStatic(@NotNull Integer code) {
-        Object[] _autovalidationArgs = new Object[] { code };
         // The groups array mirrors this method's annotation groups. Being static, no instance is
         // passed.
-        GlobalValidator.checkStaticMethodParameters(TestEnum.class, "testStatic", new Class[] { Integer.class }, _autovalidationArgs, new Class[] { Group.class });
+        GlobalValidator.checkStaticMethodParameters(TestEnum.class, "testStatic", new Class[] { Integer.class }, new Object[] { code }, new Class[] { Group.class });
     }
 
     public void test(@NotNull Integer code) {
-        Object[] _autovalidationArgs = new Object[] { code };
         // The empty groups array matches the enum-level annotation, which names no groups.
-        GlobalValidator.checkMethodParameters(TestEnum.class, "test", new Class[] { Integer.class }, this, _autovalidationArgs, new Class[] { });
+        GlobalValidator.checkMethodParameters(TestEnum.class, "test", new Class[] { Integer.class }, this, new Object[] { code }, new Class[] { });
     }
 
 }

@@ -16,26 +16,23 @@ public class User {
     public User(@NotEmpty String username, @Min(0) int age) {
         // Arguments are boxed in parameter order. For example, age 0 passes @Min(0) and -1 does
         // not.
-        Object[] _autovalidationArgs = new Object[] { username, age };
         // The check precedes assignment, so fields are set only after it returns. The types must
         // match the constructor signature exactly, with int.class rather than Integer.class.
         GlobalValidator.checkConstructorParameters(User.class, new Class[] { String.class,
-                int.class }, _autovalidationArgs, new Class[] { });
+                int.class }, new Object[] { username, age }, new Class[] { });
         this.username = username;
         this.age = age;
     }
 
     public void setUsername(@NotEmpty String username) {
-        Object[] _autovalidationArgs = new Object[] { username };
         GlobalValidator.checkMethodParameters(User.class, "setUsername",
-                new Class[] { String.class }, this, _autovalidationArgs, new Class[] { });
+                new Class[] { String.class }, this, new Object[] { username }, new Class[] { });
         this.username = username;
     }
 
     public void setAge(@Min(0) int age) {
-        Object[] _autovalidationArgs = new Object[] { age };
         GlobalValidator.checkMethodParameters(User.class, "setAge", new Class[] {
-                int.class }, this, _autovalidationArgs, new Class[] { });
+                int.class }, this, new Object[] { age }, new Class[] { });
         this.age = age;
     }
 
@@ -51,9 +48,8 @@ public class User {
      * Only validates; this method stores nothing.
      */
     public static void staticSetUsername(@NotEmpty String username) {
-        Object[] _autovalidationArgs = new Object[] { username };
         GlobalValidator.checkStaticMethodParameters(User.class, "staticSetUsername", new Class[] { String.class },
-                _autovalidationArgs, new Class[] { });
+                new Object[] { username }, new Class[] { });
     }
 
 }

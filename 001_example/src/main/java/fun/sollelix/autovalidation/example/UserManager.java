@@ -11,10 +11,9 @@ import javax.validation.Valid;
 public class UserManager {
 
     public void save(@Valid User user, Date saveTime) {
-        Object[] _autovalidationArgs = new Object[] { user, saveTime };
         // @Valid on user cascades into User's own constraints. saveTime carries none, so null is
         // accepted.
-        GlobalValidator.checkMethodParameters(UserManager.class, "save", new Class[] { User.class, Date.class }, this, _autovalidationArgs, new Class[] { });
+        GlobalValidator.checkMethodParameters(UserManager.class, "save", new Class[] { User.class, Date.class }, this, new Object[] { user, saveTime }, new Class[] { });
     }
 
 }
