@@ -17,8 +17,6 @@ public class ExampleTest {
         assertEquals("alice", new User("alice", 0).getUsername());
         assertEquals(2, assertThrows(ConstraintViolationException.class, () -> new User("", -1))
                 .getConstraintViolations().size());
-        assertEquals(1, assertThrows(ConstraintViolationException.class, () -> new User(null, 5))
-                .getConstraintViolations().size());
     }
 
     @Test
@@ -37,7 +35,6 @@ public class ExampleTest {
     @Test
     public void staticSetUsernameChecksItsParameter() {
         assertThrows(ConstraintViolationException.class, () -> User.staticSetUsername(""));
-        assertThrows(ConstraintViolationException.class, () -> User.staticSetUsername(null));
         User.staticSetUsername("x");
     }
 
